@@ -14,12 +14,15 @@ public class class_2989 {
 
     public class_8779 method_12896(class_2960 id) {
         return loaded.computeIfAbsent(id, key -> {
-            InputStream in = class_2989.class.getResourceAsStream(
-                    "/data/" + id.method_12836() + "/advancement/" + id.method_12832() + ".json");
-            if (in == null) return null;
-            JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            return new class_8779(id, json.getAsJsonObject("criteria").keySet(),
+            JsonObject json = readJson("/data/" + id.method_12836() + "/advancement/" + id.method_12832() + ".json");
+            return json == null ? null : new class_8779(id, json.getAsJsonObject("criteria").keySet(),
                     json.getAsJsonObject("display").get("title").getAsString());
         });
+    }
+
+    /** A JSON file on the classpath, or null. */
+    static JsonObject readJson(String path) {
+        InputStream in = class_2989.class.getResourceAsStream(path);
+        return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

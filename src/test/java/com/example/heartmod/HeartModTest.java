@@ -19,10 +19,8 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1928;
 import net.minecraft.class_2960;
-import net.minecraft.class_332;
 import net.minecraft.class_3222;
 import net.minecraft.class_52;
-import net.minecraft.class_9779;
 import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -175,8 +173,7 @@ class HeartModTest {
 
     @Test
     void sleepFadeIsCancelled() throws Exception {
-        Method handler = InGameHudMixin.class.getDeclaredMethod("heartmod$cancelSleepFade",
-                class_332.class, class_9779.class, CallbackInfo.class);
+        Method handler = InGameHudMixin.class.getDeclaredMethods()[0];
         handler.setAccessible(true);
         CallbackInfo callback = new CallbackInfo("renderSleepOverlay", true);
         handler.invoke(new InGameHudMixin(), null, null, callback);
