@@ -28,7 +28,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-/** Starts the mod as the game does, with bedHealAmount 3 in config/heartmod.json, then a server a test. */
+/** Starts the mod as the game does, with bedHealAmount 3 in config/heartmod.json, then a new server per test. */
 class HeartModTest {
     @TempDir
     static Path gameDir;
