@@ -61,7 +61,7 @@ public class MinecraftServer {
         playerManager.method_14571().remove(player);
         class_3222 respawned = new class_3222(world, player);
         if (gameRules.method_20746(class_1928.field_19389).method_20753()) {
-            for (int i = 0; i < 36; i++) respawned.method_31548().method_5447(i, player.method_31548().method_5438(i).method_7972());
+            for (int i = 0; i < player.method_31548().method_5439(); i++) respawned.method_31548().method_5447(i, player.method_31548().method_5438(i).method_7972());
         }
         ServerPlayerEvents.COPY_FROM.invoker().copyFromPlayer(player, respawned, false);
         ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(player, add(respawned), false);
