@@ -54,7 +54,6 @@ public class MinecraftServer {
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
     }
 
-    /** Returns the player who respawns. */
     public class_3222 kill(class_3222 player) {
         player.method_6033(0);
         world.entities.remove(player);

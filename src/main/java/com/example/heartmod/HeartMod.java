@@ -47,12 +47,12 @@ public class HeartMod implements ModInitializer {
 
     private HeartModConfig config;
     /**
-     * These counters live only in memory and are keyed by the player object. A player seen for the
+     * These counters live only in memory and are keyed by the player's UUID. A player seen for the
      * first time has no previous count, so the tick path always recomputes health once.
      */
-    private final Map<class_3222, Integer> previousCrystalCounts = new HashMap<>();
-    private final Map<class_3222, Integer> bandagesUsed = new HashMap<>();
-    private final Map<class_3222, Integer> enhancedBandagesUsed = new HashMap<>();
+    private final Map<UUID, Integer> previousCrystalCounts = new HashMap<>();
+    private final Map<UUID, Integer> bandagesUsed = new HashMap<>();
+    private final Map<UUID, Integer> enhancedBandagesUsed = new HashMap<>();
     private final Map<UUID, Long> playerBedHealingStartTime = new HashMap<>();
     private long serverTicks = 0;
     private int tickCounter = 0;
@@ -329,8 +329,8 @@ public class HeartMod implements ModInitializer {
     public void handleBandageUse(class_3222 player) {
         // The count rises even when the server is null. Thresholds are cumulative, so every lower
         // advancement is granted again on each use.
-        int used = bandagesUsed.getOrDefault(player, 0) + 1;
-        bandagesUsed.put(player, used);
+        int used = bandagesUsed.getOrDefault(player.method_5667(), 0) + 1;
+        bandagesUsed.put(player.method_5667(), used);
 
         MinecraftServer server = player.method_51469().method_8503();
         if (server == null) return;
@@ -341,8 +341,8 @@ public class HeartMod implements ModInitializer {
     }
 
     public void handleEnhancedBandageUse(class_3222 player) {
-        int used = enhancedBandagesUsed.getOrDefault(player, 0) + 1;
-        enhancedBandagesUsed.put(player, used);
+        int used = enhancedBandagesUsed.getOrDefault(player.method_5667(), 0) + 1;
+        enhancedBandagesUsed.put(player.method_5667(), used);
 
         MinecraftServer server = player.method_51469().method_8503();
         if (server == null) return;
@@ -372,11 +372,11 @@ public class HeartMod implements ModInitializer {
     private void updateHealthFromCrystalsTick(class_3222 player) {
         int crystalCount = countCrystals(player);
 
-        Integer previousCount = previousCrystalCounts.get(player);
+        Integer previousCount = previousCrystalCounts.get(player.method_5667());
         // Recomputes health only when the crystal count changes. That keeps
         // updateHealthFromCrystals, and its action-bar message, from running every interval.
         if (previousCount == null || !previousCount.equals(crystalCount)) {
-            previousCrystalCounts.put(player, crystalCount);
+            previousCrystalCounts.put(player.method_5667(), crystalCount);
             updateHealthFromCrystals(player);
         }
     }

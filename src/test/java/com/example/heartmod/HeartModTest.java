@@ -117,13 +117,17 @@ class HeartModTest {
         tick(10);
         steve.method_6033(2);
         give(ModItems.ENHANCED_BANDAGE, 1);
-        give(ModItems.BANDAGE, 16);
+        give(ModItems.BANDAGE, 8);
         steve.use(ModItems.ENHANCED_BANDAGE);
         tick(19);
         assertEquals(2, steve.method_6032());
         tick(1);
         assertEquals(7, steve.method_6032());
         for (int use = 1; use <= 16; use++) {
+            if (use == 9) {
+                steve = server.kill(steve);
+                give(ModItems.BANDAGE, 8);
+            }
             steve.use(ModItems.BANDAGE);
             tick(20);
             assertEquals(Math.min(7 + 2 * use, 10), steve.method_6032());
