@@ -27,7 +27,6 @@ public class class_1661 {
         Arrays.fill(stacks, class_1799.field_8037);
     }
 
-    /** Fills slots of the same item, or empty ones, in slot order; returns whether all of it fit. */
     public boolean method_7394(class_1799 stack) {
         for (int i = 0; i < stacks.length && !stack.method_7960(); i++) {
             if (stacks[i].method_7960()) stacks[i] = new class_1799(stack.item, 0);

@@ -472,7 +472,7 @@ public class HeartMod implements ModInitializer {
 
         for (int t : thresholds) {
             if (currentHearts >= t) {
-                class_2960 id = class_2960.method_60655(HeartMod.MOD_ID, "collect_" + t + "_hearts");
+                class_2960 id = class_2960.method_60655(MOD_ID, "collect_" + t + "_hearts");
                 class_8779 advEntry = server.method_3851().method_12896(id);
                 if (advEntry != null) {
                     player.method_14236().method_12878(advEntry, "collect_" + t);

@@ -1,5 +1,7 @@
 package com.example.heartmod.item;
 
+import com.example.heartmod.HeartMod;
+
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroup;
 import net.minecraft.class_1761;
 import net.minecraft.class_1799;
@@ -16,7 +18,7 @@ public class ModItemGroups {
      */
     public static final class_1761 HEARTMOD_GROUP = class_2378.method_10230(
             class_7923.field_44687,
-            class_2960.method_60655("heartmod", "heartmod"),
+            class_2960.method_60655(HeartMod.MOD_ID, "heartmod"),
             FabricItemGroup.builder()
                     .method_47320(() -> new class_1799(ModItems.HEART_CRYSTAL)) // icon = heart crystal
                     .method_47321(class_2561.method_43471("itemgroup.heartmod"))
